@@ -52,26 +52,21 @@ public class FarmerAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) 
 	{	
-		// Text and icon are set only when a row is first inflated. A recycled row keeps the
-		// content it had before, not the item at this position.
+		// A row is inflated once and then reused; text and icon are set for this position each time.
 		if (convertView == null)
 		{
 			convertView = mInflater.inflate(mLayoutid, null);
-			ImageView tmpimg=(ImageView) convertView.findViewById(R.id.ficon);
-			TextView tt=(TextView) convertView.findViewById(R.id.ftitle);
-			
-			tt.setText(mItem[position].titlev);
-			
-			tmpimg.setImageResource(mItem[position].iconid);
+		}
+		ImageView tmpimg=(ImageView) convertView.findViewById(R.id.ficon);
+		TextView tt=(TextView) convertView.findViewById(R.id.ftitle);
+		
+		tt.setText(mItem[position].titlev);
+		
+		tmpimg.setImageResource(mItem[position].iconid);
 
-			Log.d("MobiFarmer", "Item position:"+position);
-			ListItemContent oneitem=mItem[position];
-			convertView.setTag(oneitem);
-		}
-		else
-		{
-			ListItemContent tag= (ListItemContent)convertView.getTag();
-		}
+		Log.d("MobiFarmer", "Item position:"+position);
+		ListItemContent oneitem=mItem[position];
+		convertView.setTag(oneitem);
 		return convertView;	
 	}
 	
