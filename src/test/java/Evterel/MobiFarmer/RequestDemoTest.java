@@ -44,7 +44,7 @@ public class RequestDemoTest {
 		return Robolectric.buildActivity(screen, started.intent).setup().get();
 	}
 
-	void handBack(Activity child, int requestCode) {
+	void handBack(Activity child) {
 		child.findViewById(R.id.Back).performClick();
 		assertTrue(child.isFinishing());
 		shadowOf(demo).receiveResult(new Intent(demo, child.getClass()), shadowOf(child).getResultCode(),
@@ -54,7 +54,7 @@ public class RequestDemoTest {
 	void add(String crop) {
 		InputCrop input = openForResult(R.id.addicon, InputCrop.class, 100);
 		((EditText) input.findViewById(R.id.CropTxt)).setText(crop);
-		handBack(input, 100);
+		handBack(input);
 	}
 
 	void assertCount(String count) {
@@ -99,7 +99,7 @@ public class RequestDemoTest {
 		list.performItemClick(wheat, 1, list.getItemIdAtPosition(1));
 		list = (ListView) delete.findViewById(R.id.CropList);
 		assertEquals("corn;rice;", titles(list));
-		handBack(delete, 1000);
+		handBack(delete);
 		assertEquals("corn,rice", text(demo, R.id.CropsFarmed));
 		assertCount("2");
 	}
@@ -110,7 +110,7 @@ public class RequestDemoTest {
 		DeleteCropScreen delete = openForResult(R.id.delicon, DeleteCropScreen.class, 1000);
 		((ListView) delete.findViewById(R.id.CropList)).performItemClick(null, 0, 0);
 		assertEquals(0, ((ListView) delete.findViewById(R.id.CropList)).getAdapter().getCount());
-		handBack(delete, 1000);
+		handBack(delete);
 		assertNull(shadowOf(delete).getResultIntent());
 		assertEquals("", text(demo, R.id.CropsFarmed));
 		assertCount(null);
@@ -141,10 +141,7 @@ public class RequestDemoTest {
 		add("corn");
 
 		demo.findViewById(R.id.cropsubmit).performClick();
-		Intent chooser = shadowOf(demo).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
+		Intent send = MoreOptionsTest.sentThroughChooser(demo);
 		assertEquals("support@farmapp.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals("Request Demo", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		String message = send.getStringExtra(Intent.EXTRA_TEXT);
