@@ -93,7 +93,7 @@ public class CustomerService extends Activity {
 		
 		Intent intent= new Intent(android.content.Intent.ACTION_SEND);
 		// A MIME type is required for ACTION_SEND; it decides which apps the chooser lists.
-		intent.setType("plain/text");
+		intent.setType("text/plain");
         
 		String[] strEmailReciver = new String[]{"support@farmapp.example"}; 
 

@@ -40,9 +40,9 @@ public class DeleteCropScreen extends Activity {
 			@Override
 			public void onClick(View v)
 			{
-				// The remaining crops go back as a comma-joined string, e.g. "corn,wheat". With no
-				// crops left, no result intent is set.
-				if(cropcontent!=null && cropcontent.length>0)
+				// The remaining crops go back as a comma-joined string, e.g. "corn,wheat", or as ""
+				// when every crop was removed.
+				if(cropcontent!=null)
 				{
 					String ret="";
 					for(int i=0;i<cropcontent.length;i++)

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 public class FarmerGlobal {
 	/**
-	 * Holds the most recently wired activity; every handler acts on this one, not necessarily on
-	 * the screen that was tapped.
+	 * Holds the most recently wired activity; each handler acts on the screen that was tapped.
 	 */
 	static Activity mScr=null;
 	// When set, the current screen is closed after opening a detail view
@@ -31,10 +30,10 @@ public class FarmerGlobal {
 			@Override
 			public void onClick(View v) 
 			{
-				Intent intent=new Intent(mScr,MainScreenWithButton.class);
-				mScr.startActivity(intent);
+				Intent intent=new Intent(cnt,MainScreenWithButton.class);
+				cnt.startActivity(intent);
 				// Finishes the current screen so Home does not stack a second copy on top of it.
-				mScr.finish();
+				cnt.finish();
 			}	
 		});
 		
@@ -47,7 +46,7 @@ public class FarmerGlobal {
 			public void onClick(View v) 
 			{
 				Log.d("MobiFarmer", "Back to prior screen!");
-				mScr.finish();
+				cnt.finish();
 			}	
 		});
 		ImageView fuelLubeView = (ImageView)cnt.findViewById(R.id.FuelLube);
@@ -56,7 +55,7 @@ public class FarmerGlobal {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select FuelLube image!");
-					StartViewDetail(mScr, "Fuel-and-Lubricants");
+					StartViewDetail(cnt, "Fuel-and-Lubricants");
 				}
 			});
 		}
@@ -67,7 +66,7 @@ public class FarmerGlobal {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Calendar image!");
-					StartViewDetail(mScr, "Calendar");
+					StartViewDetail(cnt, "Calendar");
 				}
 			});
 		}
@@ -78,7 +77,7 @@ public class FarmerGlobal {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Employees image!");
-					StartViewDetail(mScr, "Employees");
+					StartViewDetail(cnt, "Employees");
 				}
 			});
 		}
@@ -89,7 +88,7 @@ public class FarmerGlobal {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select AllFields image!");
-					StartViewDetail(mScr, "View-All-Fields");
+					StartViewDetail(cnt, "View-All-Fields");
 				}
 			});
 		}
@@ -100,7 +99,7 @@ public class FarmerGlobal {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Vehicles image!");
-					StartViewDetail(mScr, "Vehicles");
+					StartViewDetail(cnt, "Vehicles");
 				}
 			});
 		}
@@ -111,7 +110,7 @@ public class FarmerGlobal {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Upload image!");
-					StartViewDetail(mScr, "File-Upload");
+					StartViewDetail(cnt, "File-Upload");
 				}
 			});
 		}

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,7 +20,7 @@ public class InputCrop extends Activity {
 		InputMethodManager imm=(InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 		// Hides the keyboard that onCreate forced open, so it does not stay up on the previous
 		// screen.
-		imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+		imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 		super.onDestroy();
 	}
 
@@ -62,9 +63,8 @@ public class InputCrop extends Activity {
 			}	
 		});
 		
-		InputMethodManager imm=(InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open as soon as the screen appears.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 	}
 
 }

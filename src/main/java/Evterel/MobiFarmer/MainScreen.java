@@ -67,8 +67,7 @@ public class MainScreen extends TabActivity implements OnTabChangeListener
 				public void draw(Canvas canvas)                  
 				{                       
 					Paint paint = new Paint();
-					// This passes a resource id as a colour value, not a resolved colour.
-					paint.setColor(android.R.color.transparent); 
+					paint.setColor(Color.TRANSPARENT); 
 					canvas.drawPaint(paint); 
 				}	           
 			};

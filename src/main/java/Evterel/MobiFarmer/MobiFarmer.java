@@ -14,6 +14,10 @@ public class MobiFarmer extends Activity
 		public void run()
 		{
 			SystemClock.sleep(3000);
+			// Leaving the splash (Back or rotation) interrupts the wait, and the main screen is then
+			// not opened.
+			if(Thread.currentThread().isInterrupted())
+				return;
 			Intent it=new Intent(MobiFarmer.this,MainScreenWithButton.class);
 			MobiFarmer.this.startActivity(it);
 			MobiFarmer.this.finish();
@@ -28,5 +32,12 @@ public class MobiFarmer extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobifarmer);
         mThr.start();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        mThr.interrupt();
+        super.onDestroy();
     }
 }

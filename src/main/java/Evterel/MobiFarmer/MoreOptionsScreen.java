@@ -21,7 +21,7 @@ public class MoreOptionsScreen extends Activity {
 		String Message = String.format("Try the Mobile Farmer APP! Visit www.farmapp.example.");
 
 		Intent intent = new Intent(Intent.ACTION_SEND); 
-		intent.setType("plain/text");  
+		intent.setType("text/plain");  
 
 		intent.putExtra(Intent.EXTRA_TEXT, Message); 
 		intent.putExtra(Intent.EXTRA_SUBJECT, "Try the Mobile Farmer APP!"); 

@@ -176,7 +176,7 @@ public class RequestDemoScreen extends Activity {
     	String Message = String.format("Hi,\n\nRequest a demo.\n\nMy info:\n\nCompany:%s\nName:%s\nEmail:%s\nPhone:%s\nCrops Farmed:%s\n\n", company, Name, Email, Phone, Crops);
     	
 		Intent intent = new Intent(Intent.ACTION_SEND); 
-		intent.setType("plain/text");  
+		intent.setType("text/plain");  
 		 
 		String[] strEmailReciver = new String[1]; 
 		// EXTRA_EMAIL takes an array of addresses, even for a single recipient.
@@ -241,9 +241,10 @@ public class RequestDemoScreen extends Activity {
 	    		}
 	    		
     		}
-    		else
+    		else if(mCrop != null && mCrop.getText().length() == 0)
     		{
-    			// No data, e.g. from Back, clears every crop already entered.
+    			// No data, e.g. from the Back key, leaves the crops as they are; an empty field keeps
+    			// its count and icons hidden.
     			mCrop.setText("");
     			mNumTxt.setVisibility(View.GONE);
     			mNumIcon.setVisibility(View.GONE);
@@ -276,9 +277,9 @@ public class RequestDemoScreen extends Activity {
 	    			mDelIcon.setVisibility(View.GONE);
 	    		}
     		}
-    		else
+    		else if(mCrop != null && mCrop.getText().length() == 0)
     		{
-    			// As with adding, returning without data clears the whole list.
+    			// As with adding, returning without data leaves the list as it is.
     			mCrop.setText("");
     			mNumTxt.setVisibility(View.GONE);
     			mNumIcon.setVisibility(View.GONE);

@@ -40,8 +40,13 @@ public class HelpAndStripTest {
 	}
 
 	@Test
-	public void backClosesTheScreen() {
+	public void backClosesTheScreenItIsOn() {
 		AboutMobiFarmer about = Robolectric.setupActivity(AboutMobiFarmer.class);
+		// The help page, opened over About and left again with its own Back.
+		FunctionalityWebview help = Robolectric.setupActivity(FunctionalityWebview.class);
+		help.findViewById(R.id.Back).performClick();
+		assertTrue(help.isFinishing());
+		assertFalse(about.isFinishing());
 		about.findViewById(R.id.Back).performClick();
 		assertTrue(about.isFinishing());
 		assertNull(shadowOf(about).getNextStartedActivity());

@@ -1,7 +1,6 @@
 package Evterel.MobiFarmer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +45,10 @@ public class RequestDemoTest {
 
 	void handBack(Activity child) {
 		child.findViewById(R.id.Back).performClick();
+		returnFrom(child);
+	}
+
+	void returnFrom(Activity child) {
 		assertTrue(child.isFinishing());
 		shadowOf(demo).receiveResult(new Intent(demo, child.getClass()), shadowOf(child).getResultCode(),
 				shadowOf(child).getResultIntent());
@@ -111,9 +114,25 @@ public class RequestDemoTest {
 		((ListView) delete.findViewById(R.id.CropList)).performItemClick(null, 0, 0);
 		assertEquals(0, ((ListView) delete.findViewById(R.id.CropList)).getAdapter().getCount());
 		handBack(delete);
-		assertNull(shadowOf(delete).getResultIntent());
+		assertEquals("", shadowOf(delete).getResultIntent().getStringExtra("RETURN"));
 		assertEquals("", text(demo, R.id.CropsFarmed));
 		assertCount(null);
+	}
+
+	@Test
+	public void leavingTheCropScreensWithTheBackKeyKeepsTheCrops() {
+		add("corn");
+		// The Back key finishes a screen without setting a result.
+		InputCrop input = openForResult(R.id.addicon, InputCrop.class, 100);
+		input.finish();
+		returnFrom(input);
+		assertEquals("corn", text(demo, R.id.CropsFarmed));
+		assertCount("1");
+		DeleteCropScreen delete = openForResult(R.id.delicon, DeleteCropScreen.class, 1000);
+		delete.finish();
+		returnFrom(delete);
+		assertEquals("corn", text(demo, R.id.CropsFarmed));
+		assertCount("1");
 	}
 
 	@Test

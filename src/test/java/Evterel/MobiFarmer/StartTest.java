@@ -2,6 +2,7 @@ package Evterel.MobiFarmer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /** The start: the launcher's splash opens the main menu; the main menu opens its four screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,20 @@ public class StartTest {
 		assertEquals(MainScreenWithButton.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 		Robolectric.buildActivity(MainScreenWithButton.class, next).setup();
+	}
+
+	@Test
+	public void leavingTheSplashBeforeItsDelayOpensNothing() throws Exception {
+		ActivityController<MobiFarmer> ctl = Robolectric.buildActivity(MobiFarmer.class);
+		// The splash's sleep runs on Robolectric's clock, which waits for this lock: holding it keeps
+		// the three seconds from running out while the user backs out.
+		synchronized (ShadowPausedSystemClock.class) {
+			ctl.setup();
+			ctl.get().finish();
+			ctl.pause().stop().destroy();
+		}
+		ctl.get().mThr.join();
+		assertNull(shadowOf(ctl.get()).getNextStartedActivity());
 	}
 
 	@Test
