@@ -9,10 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 public class FarmerGlobal {
-	/**
-	 * Holds the most recently wired activity; each handler acts on the screen that was tapped.
-	 */
-	static Activity mScr=null;
 	// When set, the current screen is closed after opening a detail view
 	static public boolean Exit=false;
 	/**
@@ -20,7 +16,6 @@ public class FarmerGlobal {
 	 */
 	public static void SetAllFunction(final Activity cnt)
 	{
-		mScr=cnt;
 		Button btn;
 		btn=(Button)cnt.findViewById(R.id.Home);
 		
