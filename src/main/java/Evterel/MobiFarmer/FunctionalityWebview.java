@@ -42,7 +42,7 @@ public class FunctionalityWebview extends Activity {
 		
 		mweb.loadUrl("file:///android_asset/functionalities.html#"+section);
 		// A transparent background lets the layout behind the WebView show through.
-		mweb.setBackgroundColor(Color.argb(0x00, 0x00, 0x00, 0x00));
+		mweb.setBackgroundColor(Color.TRANSPARENT);
 		mweb.getSettings().setJavaScriptEnabled(true);
 	}
 	/* (non-Javadoc)

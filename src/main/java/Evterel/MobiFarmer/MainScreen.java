@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -60,8 +61,7 @@ public class MainScreen extends TabActivity implements OnTabChangeListener
 				@Override
 				public int getOpacity() 
 				{          
-				// Returning 0 means PixelFormat.UNKNOWN.
-				return 0;            
+				return PixelFormat.UNKNOWN;            
 				}             
 				@Override
 				public void draw(Canvas canvas)                  
@@ -99,7 +99,7 @@ public class MainScreen extends TabActivity implements OnTabChangeListener
 				   mHost.getTabContentView(), true);
 		
 		TabSpec spec;
-		mHost.setBackgroundColor(Color.argb(0xFF, 0xFF, 0xFF, 0xFF));
+		mHost.setBackgroundColor(Color.WHITE);
 		spec=mHost.newTabSpec("FuelLube");
 		spec.setIndicator("Fuel/Lube",this.getResources().getDrawable 
                 (R.drawable.mobilefarmer_icon_fuel_lrg));
