@@ -37,8 +37,7 @@ public class CustomerService extends Activity {
 		int h=dr.getIntrinsicHeight();
 		// Strip height is half the upload icon's height, e.g. a 96 px icon gives a 48 px strip.
 		bl.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,h/2));
-		// Wires Home, Back and the section icons against this activity; it also becomes the shared
-		// target for those clicks.
+		// Wires Home, Back and the section icons against this activity.
 		FarmerGlobal.SetAllFunction(this);
 		FarmerGlobal.Exit=true;
 		((EditText)this.findViewById(R.id.companyentry)).setHint("Company");
