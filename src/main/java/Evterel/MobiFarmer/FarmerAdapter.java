@@ -18,10 +18,10 @@ public class FarmerAdapter extends BaseAdapter
 	private LayoutInflater mInflater;
 	private int mLayoutid=0;
 
-	public FarmerAdapter(Context cnt,int layoutid,ListItemContent... item)
+	public FarmerAdapter(Context context,int layoutid,ListItemContent... item)
 	{
 		
-	     mInflater=LayoutInflater.from(cnt);
+	     mInflater=LayoutInflater.from(context);
 	     mLayoutid=layoutid;
 	     // The array is held by reference, so a caller that replaces its array must create a new
 	     // adapter.

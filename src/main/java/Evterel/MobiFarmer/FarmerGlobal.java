@@ -14,10 +14,10 @@ public class FarmerGlobal {
 	/**
 	 * Each view is optional; only the ids present in the activity's layout receive handlers.
 	 */
-	public static void SetAllFunction(final Activity cnt)
+	public static void SetAllFunction(final Activity activity)
 	{
 		Button btn;
-		btn=(Button)cnt.findViewById(R.id.Home);
+		btn=(Button)activity.findViewById(R.id.Home);
 		
 		if(btn!=null)
 		btn.setOnClickListener(new OnClickListener()
@@ -25,15 +25,15 @@ public class FarmerGlobal {
 			@Override
 			public void onClick(View v) 
 			{
-				Intent intent=new Intent(cnt,MainScreenWithButton.class);
-				cnt.startActivity(intent);
+				Intent intent=new Intent(activity,MainScreenWithButton.class);
+				activity.startActivity(intent);
 				// Finishes the current screen so Home does not stack a second copy on top of it.
-				cnt.finish();
+				activity.finish();
 			}	
 		});
 		
 		ImageView imgv;
-		imgv=(ImageView)cnt.findViewById(R.id.Back);
+		imgv=(ImageView)activity.findViewById(R.id.Back);
 		if(imgv!=null)
 		imgv.setOnClickListener(new OnClickListener()
 		{
@@ -41,71 +41,71 @@ public class FarmerGlobal {
 			public void onClick(View v) 
 			{
 				Log.d("MobiFarmer", "Back to prior screen!");
-				cnt.finish();
+				activity.finish();
 			}	
 		});
-		ImageView fuelLubeView = (ImageView)cnt.findViewById(R.id.FuelLube);
+		ImageView fuelLubeView = (ImageView)activity.findViewById(R.id.FuelLube);
 		if(fuelLubeView != null) {
 			fuelLubeView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select FuelLube image!");
-					StartViewDetail(cnt, "Fuel-and-Lubricants");
+					StartViewDetail(activity, "Fuel-and-Lubricants");
 				}
 			});
 		}
 		
-		ImageView calendarView = (ImageView)cnt.findViewById(R.id.Calendar);
+		ImageView calendarView = (ImageView)activity.findViewById(R.id.Calendar);
 		if(calendarView != null) {
 			calendarView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Calendar image!");
-					StartViewDetail(cnt, "Calendar");
+					StartViewDetail(activity, "Calendar");
 				}
 			});
 		}
 		
-		ImageView employeesView = (ImageView)cnt.findViewById(R.id.Employees);
+		ImageView employeesView = (ImageView)activity.findViewById(R.id.Employees);
 		if(employeesView != null) {
 			employeesView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Employees image!");
-					StartViewDetail(cnt, "Employees");
+					StartViewDetail(activity, "Employees");
 				}
 			});
 		}
 		
-		ImageView allFieldsView = (ImageView)cnt.findViewById(R.id.AllFields);
+		ImageView allFieldsView = (ImageView)activity.findViewById(R.id.AllFields);
 		if(allFieldsView != null) {
 			allFieldsView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select AllFields image!");
-					StartViewDetail(cnt, "View-All-Fields");
+					StartViewDetail(activity, "View-All-Fields");
 				}
 			});
 		}
 		
-		ImageView vehiclesView = (ImageView)cnt.findViewById(R.id.Vehicles);
+		ImageView vehiclesView = (ImageView)activity.findViewById(R.id.Vehicles);
 		if(vehiclesView != null) {
 			vehiclesView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Vehicles image!");
-					StartViewDetail(cnt, "Vehicles");
+					StartViewDetail(activity, "Vehicles");
 				}
 			});
 		}
 		
-		ImageView uploadView = (ImageView)cnt.findViewById(R.id.Upload);
+		ImageView uploadView = (ImageView)activity.findViewById(R.id.Upload);
 		if(uploadView != null) {
 			uploadView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Log.d("MobiFarmer", "Select Upload image!");
-					StartViewDetail(cnt, "File-Upload");
+					StartViewDetail(activity, "File-Upload");
 				}
 			});
 		}
@@ -116,16 +116,16 @@ public class FarmerGlobal {
 	 * The section string is matched against an anchor in the help page shown by
 	 * FunctionalityWebview.
 	 */
-	public static void StartViewDetail(Activity cnt,String section)
+	public static void StartViewDetail(Activity activity,String section)
 	{
-		Intent intent=new Intent(cnt,FunctionalityWebview.class);
+		Intent intent=new Intent(activity,FunctionalityWebview.class);
 		intent.putExtra("SECTION", section);
-		cnt.startActivity(intent);
+		activity.startActivity(intent);
 		// Exit is set by a screen's onCreate and cleared by its onDestroy, so the same call
 		// finishes some screens but not others.
 		if(Exit)
 		{
-			cnt.finish();
+			activity.finish();
 		}
 	}
 	
