@@ -65,8 +65,7 @@ public class FarmerAdapter extends BaseAdapter
 		tmpimg.setImageResource(mItem[position].iconid);
 
 		Log.d("MobiFarmer", "Item position:"+position);
-		ListItemContent oneitem=mItem[position];
-		convertView.setTag(oneitem);
+		convertView.setTag(mItem[position]);
 		return convertView;	
 	}
 	
