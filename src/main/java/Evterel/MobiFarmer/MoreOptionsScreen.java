@@ -17,8 +17,7 @@ import android.widget.LinearLayout;
 public class MoreOptionsScreen extends Activity {
 	void StartTellFriends()
 	{
-		// The format string has no specifiers, so String.format returns it unchanged.
-		String Message = String.format("Try the Mobile Farmer APP! Visit www.farmapp.example.");
+		String Message = "Try the Mobile Farmer APP! Visit www.farmapp.example.";
 
 		Intent intent = new Intent(Intent.ACTION_SEND); 
 		intent.setType("text/plain");  
